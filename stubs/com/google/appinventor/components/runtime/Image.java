@@ -6,19 +6,13 @@ import android.widget.ImageView;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class Image implements Component {
-    final Form form;
+public class Image extends FormComponent {
     final ImageView view;
 
     public Image(Form form) {
-        this.form = form;
+        super(form);
         view = new ImageView(form);
         form.layout.addView(view);
-    }
-
-    @Override
-    public HandlesEventDispatching getDispatchDelegate() {
-        return form;
     }
 
     public void Picture(String asset) throws IOException {

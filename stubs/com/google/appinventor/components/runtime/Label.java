@@ -3,19 +3,13 @@ package com.google.appinventor.components.runtime;
 
 import android.widget.TextView;
 
-public class Label implements Component {
-    final Form form;
+public class Label extends FormComponent {
     final TextView view;
 
     public Label(Form form) {
-        this.form = form;
+        super(form);
         view = new TextView(form);
         form.layout.addView(view);
-    }
-
-    @Override
-    public HandlesEventDispatching getDispatchDelegate() {
-        return form;
     }
 
     public void Text(String text) {

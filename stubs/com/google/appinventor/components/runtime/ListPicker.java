@@ -5,22 +5,16 @@ import android.app.AlertDialog;
 import android.widget.Button;
 import java.util.List;
 
-public class ListPicker implements Component {
-    final Form form;
+public class ListPicker extends FormComponent {
     final Button view;
     private List<?> elements = List.of();
     private String selection = "";
 
     public ListPicker(Form form) {
-        this.form = form;
+        super(form);
         view = new Button(form);
         view.setOnClickListener(v -> open());
         form.layout.addView(view);
-    }
-
-    @Override
-    public HandlesEventDispatching getDispatchDelegate() {
-        return form;
     }
 
     public void Text(String text) {

@@ -4,18 +4,12 @@ package com.google.appinventor.components.runtime;
 import android.app.AlertDialog;
 import android.widget.Toast;
 
-public class Notifier implements Component {
-    final Form form;
+public class Notifier extends FormComponent {
     /** 0 short, 1 long */
     private int notifierLength;
 
     public Notifier(Form form) {
-        this.form = form;
-    }
-
-    @Override
-    public HandlesEventDispatching getDispatchDelegate() {
-        return form;
+        super(form);
     }
 
     public void NotifierLength(int length) {

@@ -4,20 +4,14 @@ package com.google.appinventor.components.runtime;
 
 import android.telephony.SmsManager;
 
-public class Texting implements Component {
-    final Form form;
+public class Texting extends FormComponent {
     private String phoneNumber = "";
     private String message = "";
     /** 1 off, 2 while the app is in the foreground, 3 always */
     private int receivingEnabled = 2;
 
     public Texting(Form form) {
-        this.form = form;
-    }
-
-    @Override
-    public HandlesEventDispatching getDispatchDelegate() {
-        return form;
+        super(form);
     }
 
     public void PhoneNumber(String phoneNumber) {

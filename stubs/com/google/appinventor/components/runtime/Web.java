@@ -8,18 +8,12 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-public class Web implements Component {
-    final Form form;
+public class Web extends FormComponent {
     private String url = "";
     private int timeout;
 
     public Web(Form form) {
-        this.form = form;
-    }
-
-    @Override
-    public HandlesEventDispatching getDispatchDelegate() {
-        return form;
+        super(form);
     }
 
     public void Url(String url) {
