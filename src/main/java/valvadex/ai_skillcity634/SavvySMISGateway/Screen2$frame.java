@@ -512,7 +512,6 @@ public class Screen2$frame extends ModuleBody {
             case 1:
                 return this.$main.getSimpleName(obj);
             case 2: {
-                Screen2 screen2 = this.$main;
                 Bundle bundle;
                 // The cast is wrapped so that a ClassCastException becomes a WrongType. That error
                 // names the Scheme procedure and the 1-based argument position, so the message
@@ -522,24 +521,22 @@ public class Screen2$frame extends ModuleBody {
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "onCreate", 1, obj);
                 }
-                screen2.onCreate(bundle);
+                this.$main.onCreate(bundle);
                 return Values.empty;
             }
             case 3:
                 this.$main.androidLogForm(obj);
                 return Values.empty;
             case 5: {
-                Screen2 screen22 = this.$main;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) obj;
                 } catch (ClassCastException e2) {
                     throw new WrongType(e2, "lookup-in-form-environment", 1, obj);
                 }
-                return screen22.lookupInFormEnvironment(symbol);
+                return this.$main.lookupInFormEnvironment(symbol);
             }
             case 7: {
-                Screen2 screen23 = this.$main;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) obj;
@@ -548,7 +545,7 @@ public class Screen2$frame extends ModuleBody {
                 }
                 // The Java boolean is boxed to the shared Boolean constants, which identity
                 // comparisons on the Scheme side depend on.
-                return screen23.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+                return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
             }
             case 12:
                 this.$main.addToFormDoAfterCreation(obj);
@@ -578,7 +575,6 @@ public class Screen2$frame extends ModuleBody {
                 this.$main.addToComponents(obj, obj2, obj3, obj4);
                 return Values.empty;
             case 15: {
-                Screen2 screen2 = this.$main;
                 Component component;
                 try {
                     component = (Component) obj;
@@ -605,10 +601,9 @@ public class Screen2$frame extends ModuleBody {
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchEvent", 4, obj4);
                 }
-                return screen2.dispatchEvent(component, str, str2, objArr) ? Boolean.TRUE : Boolean.FALSE;
+                return this.$main.dispatchEvent(component, str, str2, objArr) ? Boolean.TRUE : Boolean.FALSE;
             }
             case 16: {
-                Screen2 screen22 = this.$main;
                 Component component2;
                 try {
                     component2 = (Component) obj;
@@ -633,7 +628,7 @@ public class Screen2$frame extends ModuleBody {
                 }
                 // Here i is 1 unless the third argument was exactly Boolean.FALSE. For example,
                 // Boolean.TRUE, a string or null all give true, and Boolean.FALSE gives false.
-                screen22.dispatchGenericEvent(component2, str3, i != 0, objArr2);
+                this.$main.dispatchGenericEvent(component2, str3, i != 0, objArr2);
                 return Values.empty;
             }
             case 24:
@@ -655,18 +650,16 @@ public class Screen2$frame extends ModuleBody {
     public Object apply2(ModuleMethod method, Object obj, Object obj2) throws Throwable {
         switch (method.selector) {
             case 4: {
-                Screen2 screen2 = this.$main;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) obj;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "add-to-form-environment", 1, obj);
                 }
-                screen2.addToFormEnvironment(symbol, obj2);
+                this.$main.addToFormEnvironment(symbol, obj2);
                 return Values.empty;
             }
             case 5: {
-                Screen2 screen22 = this.$main;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) obj;
@@ -675,17 +668,16 @@ public class Screen2$frame extends ModuleBody {
                 }
                 // This is the two-argument form of the lookup reached through selector 5. The
                 // one-argument form goes through apply1, so the same selector serves both counts.
-                return screen22.lookupInFormEnvironment(symbol, obj2);
+                return this.$main.lookupInFormEnvironment(symbol, obj2);
             }
             case 8: {
-                Screen2 screen23 = this.$main;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) obj;
                 } catch (ClassCastException e3) {
                     throw new WrongType(e3, "add-to-global-var-environment", 1, obj);
                 }
-                screen23.addToGlobalVarEnvironment(symbol, obj2);
+                this.$main.addToGlobalVarEnvironment(symbol, obj2);
                 return Values.empty;
             }
             case 9:
