@@ -567,9 +567,6 @@ public class Screen2$frame extends ModuleBody {
      */
     @Override
     public Object apply4(ModuleMethod method, Object obj, Object obj2, Object obj3, Object obj4) throws Throwable {
-        // The flag passed to dispatchGenericEvent defaults to true. Only case 16 can clear it, so
-        // any third argument other than Boolean.FALSE counts as true, null included.
-        int i = 1;
         switch (method.selector) {
             case 10:
                 this.$main.addToComponents(obj, obj2, obj3, obj4);
@@ -616,19 +613,15 @@ public class Screen2$frame extends ModuleBody {
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchGenericEvent", 2, obj2);
                 }
-                // Only the exact Boolean.FALSE instance counts as false
-                if (obj3 == Boolean.FALSE) {
-                    i = 0;
-                }
                 Object[] args;
                 try {
                     args = (Object[]) obj4;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchGenericEvent", 4, obj4);
                 }
-                // Here i is 1 unless the third argument was exactly Boolean.FALSE. For example,
-                // Boolean.TRUE, a string or null all give true, and Boolean.FALSE gives false.
-                this.$main.dispatchGenericEvent(component, eventName, i != 0, args);
+                // Only the exact Boolean.FALSE instance counts as false. For example, Boolean.TRUE,
+                // a string or null all give true, and Boolean.FALSE gives false.
+                this.$main.dispatchGenericEvent(component, eventName, obj3 != Boolean.FALSE, args);
                 return Values.empty;
             }
             case 24:
